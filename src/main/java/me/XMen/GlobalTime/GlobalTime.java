@@ -21,7 +21,7 @@ public class GlobalTime extends JavaPlugin {
 
 	@Override
 	public void onEnable() {
-		System.out.print("Global Time is enabled");
+		System.out.println("Global Time is enabled");
 
 		// Check if config file exists, make it if it doesn't:
 		File config = new File(getDataFolder(), "config.yml");
@@ -64,7 +64,7 @@ public class GlobalTime extends JavaPlugin {
 }
 	@Override
 	public void onDisable() {
-		System.out.print("Global Time has been disabled");
+		System.out.println("Global Time has been disabled");
 	}
 
 	// Get times:
@@ -97,7 +97,7 @@ public class GlobalTime extends JavaPlugin {
 		return hour +":" + minute + " " + amFormat; // Returns the time that has 12-hour format
 		} else {
 			// Military joins hour and minute without a separator: 14:05 gives "1405".
-			return hour + "" + minute;
+			return String.format("%02d", hour) + minute;
 		}
 	}
 }

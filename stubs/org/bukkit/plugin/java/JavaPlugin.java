@@ -58,8 +58,7 @@ public class JavaPlugin {
 		JavaPlugin plugin = (JavaPlugin) Class.forName(PLUGIN.getString("main")).newInstance();
 		plugin.onEnable();
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
-			String line = in.nextLine();
-			plugin.getCommand(line.replaceAll("^/| .*", "")).dispatch(line);
+			plugin.command.dispatch(in.nextLine());
 		}
 		plugin.onDisable();
 	}

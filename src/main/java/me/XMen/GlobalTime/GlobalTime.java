@@ -77,8 +77,9 @@ public class GlobalTime extends JavaPlugin {
 		// LocalTime text starts "HH:mm", so the first five characters give e.g. "14:05".
 		if (format == timeFormat.twentyfour) return(LocalTime.now(zone) + "").substring(0, 5);
 
-		int hour = Integer.parseInt((LocalTime.now(zone) + "").substring(0, 2));
-		String minute = (LocalTime.now(zone) + "").substring(3, 5);
+		String now = LocalTime.now(zone) + "";
+		int hour = Integer.parseInt(now.substring(0, 2));
+		String minute = now.substring(3, 5);
 		
 		if (format == timeFormat.twelve) {
 		boolean morning = true;

@@ -75,9 +75,9 @@ public class GlobalTime extends JavaPlugin {
 		ZoneId zone = ZoneId.of(getConfig().getString("timezone"));
 
 		// LocalTime text starts "HH:mm", so the first five characters give e.g. "14:05".
-		if (format == timeFormat.twentyfour) return(LocalTime.now(zone) + "").substring(0, 5);
-
 		String now = LocalTime.now(zone) + "";
+		if (format == timeFormat.twentyfour) return now.substring(0, 5);
+
 		int hour = Integer.parseInt(now.substring(0, 2));
 		String minute = now.substring(3, 5);
 		
